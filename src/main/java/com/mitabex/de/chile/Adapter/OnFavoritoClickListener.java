@@ -1,0 +1,5 @@
+package com.mitabex.de.chile.Adapter;
+
+public interface OnFavoritoClickListener {
+    void onClick();
+}
