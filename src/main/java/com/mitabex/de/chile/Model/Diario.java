@@ -143,9 +143,24 @@ public class Diario {
 
     public static List<Diario> populateData(final Context mContext) {
         List<Diario> diarios = new ArrayList<>();
+        String json = leerRaw(mContext, R.raw.recursos_base);
+        if(json!=null) {
+            Log.d(Diario.class.getCanonicalName(), "Populate Data.");
+            try {
+                desdeJson(json, diarios);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        return diarios;
+    }
+
+    public static String leerRaw(final Context mContext, int recurso) {
         String json = null;
         try {
-            InputStream is = mContext.getResources().openRawResource(R.raw.recursos_base);
+            InputStream is = mContext.getResources().openRawResource(recurso);
 
             int size = is.available();
 
@@ -161,36 +176,30 @@ public class Diario {
         } catch (IOException ex) {
 
         }
-        if(json!=null) {
-            Log.d(Diario.class.getCanonicalName(), "Populate Data.");
-            JSONArray jsonArray;
-            try {
-                jsonArray = new JSONArray(json);
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    String nombre = jsonObject.getString("nombre");
-                    String nombre_id = jsonObject.getString("nombre_id");
-                    String recurso = jsonObject.getString("recurso");
-                    Boolean status = jsonObject.getBoolean("status");
-                    Integer orden = jsonObject.getInt("orden");
+        return json;
+    }
 
-                    JSONObject jsonCategoria = jsonObject.getJSONObject("categoria");
-                    String categoria = jsonCategoria.getString("nombre_id");
+    public static void desdeJson(String json, List<Diario> diarios) throws JSONException {
+        JSONArray jsonArray;
+        jsonArray = new JSONArray(json);
+        for (int i = 0; i < jsonArray.length(); i++) {
+            JSONObject jsonObject = jsonArray.getJSONObject(i);
+            String nombre = jsonObject.getString("nombre");
+            String nombre_id = jsonObject.getString("nombre_id");
+            String recurso = jsonObject.getString("recurso");
+            Boolean status = jsonObject.getBoolean("status");
+            Integer orden = jsonObject.getInt("orden");
 
-                    String localidad = null;
-                    if (jsonObject.has("localidad") && !jsonObject.isNull("localidad")) {
-                        JSONObject jsonLocalidad = jsonObject.getJSONObject("localidad");
-                        localidad = jsonLocalidad.getString("nombre_id");
-                    }
-                    diarios.add(new Diario(nombre_id, nombre, recurso, categoria, nombre_id, status, orden, localidad));
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
+            JSONObject jsonCategoria = jsonObject.getJSONObject("categoria");
+            String categoria = jsonCategoria.getString("nombre_id");
+
+            String localidad = null;
+            if (jsonObject.has("localidad") && !jsonObject.isNull("localidad")) {
+                JSONObject jsonLocalidad = jsonObject.getJSONObject("localidad");
+                localidad = jsonLocalidad.getString("nombre_id");
             }
-
+            diarios.add(new Diario(nombre_id, nombre, recurso, categoria, nombre_id, status, orden, localidad));
         }
-
-        return diarios;
     }
 
 
