@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (not served by Maven Central; an ad service is not rebuilt here):
+// only the members that Diarios de Chile calls. No ad is ever available, so the app goes straight on.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
