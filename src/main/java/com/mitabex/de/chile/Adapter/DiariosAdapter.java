@@ -138,7 +138,6 @@ public class DiariosAdapter extends BaseAdapter implements Filterable, OnFavorit
                     Toast.makeText(mContext, String.format("%s marcado como favorito.", diario.getNombre()), Toast.LENGTH_SHORT).show();
 
                     recursosListFiltrados.get(position).setFavorito(true);
-                    recursoList.get(position).setFavorito(true);
                 } else {
                     diario.setFavorito(false);
                     setFavoriteIcon(true, view);
