@@ -94,10 +94,7 @@ public class MainActivityTest {
     public void busquedaEnLaCategoria() throws Exception {
         assertFalse(busqueda().isVisible());
 
-        tabs.getTabAt(1).select();
-        Arranque.esperar(() -> busqueda().isVisible());
-        busqueda().expandActionView();
-        SearchView searchView = (SearchView) busqueda().getActionView();
+        SearchView searchView = abrirBusqueda();
         assertEquals("Buscar en nacional", searchView.getQueryHint().toString());
         ((EditText) searchView.findViewById(R.id.search_src_text)).setText("LA ");
         ListView list = pagina(1).findViewById(R.id.list);
@@ -107,6 +104,14 @@ public class MainActivityTest {
 
     private MenuItem busqueda() {
         return ((Toolbar) main.findViewById(R.id.action_bar)).getMenu().findItem(R.id.action_search);
+    }
+
+    /** Opens the search of the first category tab, Nacionales. */
+    private SearchView abrirBusqueda() throws Exception {
+        tabs.getTabAt(1).select();
+        Arranque.esperar(() -> busqueda().isVisible());
+        busqueda().expandActionView();
+        return (SearchView) busqueda().getActionView();
     }
 
     private static void tocar(ListView list, int posicion, int vista) {
@@ -137,10 +142,7 @@ public class MainActivityTest {
 
     @Test
     public void favoritoDesdeUnaBusquedaMarcaSoloEseDiario() throws Exception {
-        tabs.getTabAt(1).select();
-        Arranque.esperar(() -> busqueda().isVisible());
-        busqueda().expandActionView();
-        SearchView searchView = (SearchView) busqueda().getActionView();
+        SearchView searchView = abrirBusqueda();
         searchView.setQuery("cuarta", false);
         ListView list = pagina(1).findViewById(R.id.list);
         Arranque.esperar(() -> list.getAdapter().getCount() == 1);
