@@ -13,6 +13,7 @@ import com.mitabex.de.chile.R;
 
 import org.json.JSONException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -73,7 +74,12 @@ public class DataAPI {
     private static String leer(String url) throws IOException {
         HttpURLConnection conexion = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream is = conexion.getInputStream()) {
-            return new String(is.readAllBytes(), "UTF-8");
+            ByteArrayOutputStream datos = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int leidos; (leidos = is.read(buffer)) != -1; ) {
+                datos.write(buffer, 0, leidos);
+            }
+            return datos.toString("UTF-8");
         } finally {
             conexion.disconnect();
         }
