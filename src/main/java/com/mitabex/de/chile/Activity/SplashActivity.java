@@ -61,12 +61,12 @@ public class SplashActivity extends Activity {
 
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        DataAPI kohiAPI = DataAPI.getInstance();
+        DataAPI dataAPI = DataAPI.getInstance();
         MobileAds.initialize(this);
 
         ((DiarioApp)getApplication()).loadAd(this);
 
-        kohiAPI.setListener(new DataAPI.ChangeListener() {
+        dataAPI.setListener(new DataAPI.ChangeListener() {
             @Override
             public void onChange() {
                 new Handler().postDelayed(new Runnable() {
@@ -87,7 +87,7 @@ public class SplashActivity extends Activity {
                 }, MIN_TIME);
             }
         });
-        kohiAPI.RetrieveData(this);
+        dataAPI.RetrieveData(this);
         setContentView(R.layout.activity_splash);
     }
 }
