@@ -74,7 +74,7 @@ public class DiariosAdapter extends BaseAdapter implements Filterable, OnFavorit
     static class ViewHolder{
         TextView nombre;
         LinearLayout starLayout;
-        ImageView startImageView;
+        ImageView starImageView;
         LinearLayout nombreDiario;
     }
 
@@ -89,7 +89,7 @@ public class DiariosAdapter extends BaseAdapter implements Filterable, OnFavorit
             holder = new ViewHolder();
             holder.nombre = (TextView) convertView.findViewById(R.id.nombre);
             holder.starLayout = (LinearLayout) convertView.findViewById(R.id.starLayout);
-            holder.startImageView = (ImageView) convertView.findViewById(R.id.starImageView);
+            holder.starImageView = (ImageView) convertView.findViewById(R.id.starImageView);
             holder.nombreDiario = (LinearLayout) convertView.findViewById(R.id.layout_nombreDiario);
             convertView.setTag(holder);
         }else{
@@ -98,10 +98,10 @@ public class DiariosAdapter extends BaseAdapter implements Filterable, OnFavorit
 
         if(recursosListFiltrados.get(position).getFavorito()){
             setFavoriteIcon(true, holder.starLayout);
-            holder.startImageView.setImageResource(R.drawable.ic_star);
+            holder.starImageView.setImageResource(R.drawable.ic_star);
         }else{
             setFavoriteIcon(false, holder.starLayout);
-            holder.startImageView.setImageResource(R.drawable.ic_star_border);
+            holder.starImageView.setImageResource(R.drawable.ic_star_border);
         }
 
         if(isFavoritosList){
