@@ -28,13 +28,13 @@ public class WebviewActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_webview);
 
-        final ImageButton back = (ImageButton) findViewById(R.id.back);
-        final ImageButton forward = (ImageButton)findViewById(R.id.forward);
+        final ImageButton back = findViewById(R.id.back);
+        final ImageButton forward = findViewById(R.id.forward);
         back.setEnabled(false);
         forward.setEnabled(false);
 
-        ImageButton share = (ImageButton)findViewById(R.id.share);
-        ImageButton home = (ImageButton)findViewById(R.id.home);
+        ImageButton share = findViewById(R.id.share);
+        ImageButton home = findViewById(R.id.home);
 
         Bundle b = getIntent().getExtras();
         String url = b.getString("url");

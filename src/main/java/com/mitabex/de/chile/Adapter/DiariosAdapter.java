@@ -87,10 +87,10 @@ public class DiariosAdapter extends BaseAdapter implements Filterable, OnFavorit
             convertView = inflater.inflate(R.layout.elemento_lista, parent, false);
 
             holder = new ViewHolder();
-            holder.nombre = (TextView) convertView.findViewById(R.id.nombre);
-            holder.starLayout = (LinearLayout) convertView.findViewById(R.id.starLayout);
-            holder.starImageView = (ImageView) convertView.findViewById(R.id.starImageView);
-            holder.nombreDiario = (LinearLayout) convertView.findViewById(R.id.layout_nombreDiario);
+            holder.nombre = convertView.findViewById(R.id.nombre);
+            holder.starLayout = convertView.findViewById(R.id.starLayout);
+            holder.starImageView = convertView.findViewById(R.id.starImageView);
+            holder.nombreDiario = convertView.findViewById(R.id.layout_nombreDiario);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder) convertView.getTag();
@@ -167,7 +167,7 @@ public class DiariosAdapter extends BaseAdapter implements Filterable, OnFavorit
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.ic_star);
             LightingColorFilter filter = new LightingColorFilter(colorActual, colorActual);
             drawable.setColorFilter(filter);
-            ImageView img = (ImageView) v.findViewById(R.id.starImageView);
+            ImageView img = v.findViewById(R.id.starImageView);
             img.setImageDrawable(drawable);
         }else{
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.ic_star_border);

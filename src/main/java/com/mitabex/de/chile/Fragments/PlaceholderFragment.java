@@ -189,7 +189,7 @@ public class PlaceholderFragment extends Fragment {
 
 
                         if(position != 0){
-                            Localidad selectedObject = (Localidad) adapter.getItem(position);
+                            Localidad selectedObject = adapter.getItem(position);
                             if(selectedObject != null && arrayList != null && diarioAdapter!=null){
                                 arrayList = new ArrayList<>(Database.getInstance(getContext()).diarioDaoAccess().getDiariosByLocalidad(tagCategoria,selectedObject.getNombre_id()));
                                 diarioAdapter= new DiariosAdapter(getContext(),arrayList, false);
