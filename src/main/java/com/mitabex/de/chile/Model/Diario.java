@@ -180,8 +180,7 @@ public class Diario {
     }
 
     public static void desdeJson(String json, List<Diario> diarios) throws JSONException {
-        JSONArray jsonArray;
-        jsonArray = new JSONArray(json);
+        JSONArray jsonArray = new JSONArray(json);
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
             String nombre = jsonObject.getString("nombre");
